@@ -1,0 +1,33 @@
+package hfs.raving.cow.game.ui;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
+
+public abstract class AbstractUi {
+	private static final String TAG = GameUi.class.getName();
+
+	protected float width = 1280.0f, height = 720.0f;
+	protected Array<Button> buttons;
+	
+	public void render(SpriteBatch batch) {
+		for (Button b : buttons) b.render(batch);
+	}
+	
+	/**
+	 * Tests buttons in insertion order; the first one containing the point consumes the touch and
+	 * later buttons are not checked.
+	 */
+	public boolean onTouchDown(float x, float y) {
+		for (Button b : buttons) 
+			if (b.onClick(x, y)) return true;
+		
+		return false;
+	}
+	
+	public void resize(float width, float height) {
+		for (Button b : buttons) b.uiResized(width, height);
+		this.width = width;
+		this.height = height;
+	}
+	
+}

@@ -1,0 +1,44 @@
+package hfs.raving.cow.game.ui;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
+import hfs.raving.cow.game.assets.Assets;
+
+public class PlayButton extends Button {
+	private static final String TAG = PlayButton.class.getName();
+	
+	/**
+	 * Two frames: index 1 is drawn while on, index 0 while off.
+	 */
+	private Array<TextureAtlas.AtlasRegion> assets = null;
+
+	public PlayButton(ButtonClickedListener buttonClickedListener, boolean on) {
+		super(buttonClickedListener, on);
+		init();
+	}
+	
+	private void init() {
+		assets = Assets.instance.ui.playButton;
+		region = on ? assets.get(1) : assets.get(0);
+		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
+		position = new Vector2(width + -300.0f, height + -80.0f);
+		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
+	}
+
+	public void render(SpriteBatch batch) {
+		// Chosen again every frame because onClick flips on without updating region.
+		region = on ? assets.get(1) : assets.get(0);
+		super.render(batch);
+	}
+	
+	public void uiResized(float width, float height) {
+		super.uiResized(width, height);
+		// Pinned 300 left of the right edge and 80 below the top; 1280x720 gives (980, 640).
+		position = new Vector2(-300.0f + width, -80.0f + height);
+		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
+	}
+}

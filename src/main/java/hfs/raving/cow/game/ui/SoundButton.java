@@ -1,0 +1,44 @@
+package hfs.raving.cow.game.ui;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
+import hfs.raving.cow.game.assets.Assets;
+
+public class SoundButton extends Button {
+	private static final String TAG = SoundButton.class.getName();
+	
+	/**
+	 * Two frames: index 1 is drawn while on, index 0 while off.
+	 */
+	private Array<TextureAtlas.AtlasRegion> assets = null;
+
+	public SoundButton(ButtonClickedListener buttonClickedListener, boolean on) {
+		super(buttonClickedListener, on);
+		init();
+	}
+	
+	private void init() {
+		assets = Assets.instance.ui.soundButton;
+		region = on ? assets.get(1) : assets.get(0);
+		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
+		position = new Vector2(width + -100.0f, height + -80.0f);
+		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
+	}
+
+	public void render(SpriteBatch batch) {
+		// Chosen again every frame because onClick flips on without updating region.
+		region = on ? assets.get(1) : assets.get(0);
+		super.render(batch);
+	}
+	
+	public void uiResized(float width, float height) {
+		super.uiResized(width, height);
+		// Pinned 100 left of the right edge and 80 below the top; 1280x720 gives (1180, 640).
+		position = new Vector2(-100.0f + width, -80.0f + height);
+		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
+	}
+}
