@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.ui.Button.ButtonClickedListener;
 import hfs.raving.cow.game.assets.Assets;
 import hfs.raving.cow.game.screens.GameScreen;
 

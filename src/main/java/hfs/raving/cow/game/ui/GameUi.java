@@ -3,6 +3,7 @@ package hfs.raving.cow.game.ui;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.ui.Button.ButtonClickedListener;
 import hfs.raving.cow.game.Preferences;
 import hfs.raving.cow.game.assets.Assets;
 import hfs.raving.cow.game.screens.GameScreen;

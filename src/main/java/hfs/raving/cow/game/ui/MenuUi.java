@@ -2,6 +2,7 @@ package hfs.raving.cow.game.ui;
 
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.ui.Button.ButtonClickedListener;
 import hfs.raving.cow.game.Preferences;
 import hfs.raving.cow.game.RavingCowGame;
 import hfs.raving.cow.game.screens.MenuScreen;

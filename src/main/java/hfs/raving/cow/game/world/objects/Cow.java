@@ -2,6 +2,7 @@ package hfs.raving.cow.game.world.objects;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 import hfs.raving.cow.game.Preferences;
@@ -209,7 +210,7 @@ public class Cow extends GameObject {
         }
 
         // update region
-        region = currentAnim.getKeyFrame(animationTime);
+        region = (TextureRegion) currentAnim.getKeyFrame(animationTime);
         // dimension follows the current frame, so the collision width changes with each animation
         // frame.
         this.dimension.set(region.getRegionWidth() * 0.01f, region.getRegionHeight() * 0.01f);
