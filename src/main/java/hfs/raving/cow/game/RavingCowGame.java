@@ -39,4 +39,14 @@ public class RavingCowGame extends Game
     // start game at menu screen
     setScreen(new MenuScreen(this));
   }
+
+  /**
+   * At the app's end the screen is hidden, then disposed, which frees the assets.
+   */
+  @Override
+  public void dispose()
+  {
+    super.dispose();
+    screen.dispose();
+  }
 }

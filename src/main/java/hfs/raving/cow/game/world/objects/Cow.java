@@ -62,6 +62,8 @@ public class Cow extends GameObject {
         acceleration = new Vector2(0.0f, -20.0f);
         accelTemp = acceleration.cpy();
 
+        // Restores the normal 1/12 s frame time after a fall sped the shared run animation up.
+        runAnim.setFrameDuration(0.083333336f);
         // Time at which frame index 4 of the run animation starts; landing on a platform resumes
         // running from there.
         jumpDownAnimationTime = runAnim.getFrameDuration() * 4.0f;
@@ -199,6 +201,7 @@ public class Cow extends GameObject {
                 if (-3.0f >= position.y) {
                     // end of jump down
                     state = JumpState.RUN;
+                    position.y = -3.0f;
                     velocity.y = 0.0f;
                     animationTime = 0.0f;
                     currentAnim = runAnim;

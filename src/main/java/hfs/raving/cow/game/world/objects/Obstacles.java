@@ -113,9 +113,11 @@ public class Obstacles extends GameObject {
 
 	@Override
 	public void reset() {
-		// The objects already in the slots stay; only their positions go back to the start.
+		// The objects already in the slots stay; their positions and passed flags go back to the start.
 		obstacles[0].setPosition(worldHalfWidth * 0.5f);
         obstacles[1].setPosition(worldHalfWidth * 1.5f);
+		obstacles[0].passed = false;
+		obstacles[1].passed = false;
 		for(ObstacleObject oo : this.objects1) {
 			oo.reset();
 		}
