@@ -58,6 +58,12 @@ public class GameJobsTest {
         run(() -> { obstacles[0].position.x = 20f; obstacles[1].position.x = 30f; });
     }
 
+    /** Puts the first obstacle just behind the cow. */
+    private void pass(GameScreen screen) throws Exception {
+        ObstacleObject passed = obstacles(screen)[0];
+        run(() -> passed.position.x = -4.1f - passed.width);
+    }
+
     /** The cow runs into one obstacle, which then leaves, so that it is not passed as the cow falls. */
     private void hit(GameScreen screen, int slot) throws Exception {
         Cow cow = cow(screen);
@@ -105,8 +111,8 @@ public class GameJobsTest {
     public void eachPassedObstacleRaisesTheScore() throws Exception {
         GameScreen screen = play();
         clear(screen);
-        ObstacleObject passed = obstacles(screen)[0];
-        run(() -> passed.position.x = -4.1f - passed.width);
+        pass(screen);
+        waitFor("the count at the top left", () -> (int) field(field(screen, "gameUi"), "passed") == 1);
         hit(screen, 1);
         assertEquals("[score 1]", resolver.calls.toString());
     }
@@ -125,8 +131,7 @@ public class GameJobsTest {
     public void gameOverReplaysFromScoreZeroOrGoesHome() throws Exception {
         GameScreen screen = play();
         clear(screen);
-        ObstacleObject passed = obstacles(screen)[0];
-        run(() -> passed.position.x = -4.1f - passed.width);
+        pass(screen);
         hit(screen, 1);
         tap(1030, 360);
         assertTrue(songPlaying());
