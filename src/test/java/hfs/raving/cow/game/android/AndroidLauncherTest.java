@@ -2,6 +2,7 @@ package hfs.raving.cow.game.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ public class AndroidLauncherTest {
 
     @Test
     public void startingSetsResolverWithLeaderboardIdFromResources() {
+        assertTrue(RavingCowGame.platformResolver instanceof AndroidResolver);
         RavingCowGame.platformResolver.showLeaderboard();
         assertEquals(controller.get().getString(R.string.leaderboard_id),
                 shadow.getNextStartedActivityForResult().intent
