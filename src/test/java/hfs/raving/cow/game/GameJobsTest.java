@@ -64,12 +64,11 @@ public class GameJobsTest {
         run(() -> passed.position.x = -4.1f - passed.width);
     }
 
-    /** The cow runs into one obstacle, which then leaves, so that it is not passed as the cow falls. */
+    /** The cow runs into one obstacle, which goes on past it as the cow falls. */
     private void hit(GameScreen screen, int slot) throws Exception {
         Cow cow = cow(screen);
         ObstacleObject obstacle = obstacles(screen)[slot];
         run(() -> obstacle.position.x = cow.position.x - 0.5f);
-        run(() -> obstacle.position.x = 25f);
         waitFor("game over", () -> resolver.calls.stream().anyMatch(c -> c.startsWith("score")));
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import hfs.raving.cow.game.assets.Assets;
 import hfs.raving.cow.game.ui.MusicButton;
+import hfs.raving.cow.game.world.objects.Bales;
 import hfs.raving.cow.game.world.objects.Cloud;
 import hfs.raving.cow.game.world.objects.Cow;
 import hfs.raving.cow.game.world.objects.Ground;
@@ -101,6 +102,15 @@ public class WorldRulesTest {
             obstacle.position.x = cow.position.x - 2.5f;
             step(1f);
             assertEquals(-3.0f, cow.position.y, 0f);
+
+            Bales bales = new Bales();
+            obstacles.getObstacles()[0] = bales;
+            bales.position.x = 20f;
+            cow.jump();
+            fallTo(-2.5f);
+            bales.position.x = cow.position.x - bales.platform.y - 0.2f;
+            step(2f);
+            assertEquals("past the platform, within the double bale's height of it", -3.0f, cow.position.y, 0f);
         });
     }
 
@@ -115,6 +125,7 @@ public class WorldRulesTest {
             cow = new Cow();
             assertEquals(1 / 12f, Assets.instance.cow.run.getFrameDuration(), 1e-6f);
 
+            obstacles.reset();
             obstacle.position.x = 20f;
             cow.update(FRAME);
             cow.jump();
@@ -122,6 +133,8 @@ public class WorldRulesTest {
             obstacle.position.x = cow.position.x - 0.9f;
             step(2f);
             assertTrue(cow.gameOver());
+            obstacle.position.x = -20f;
+            assertFalse("the obstacle that was hit is not passed", obstacles.checkPassed());
         });
     }
 

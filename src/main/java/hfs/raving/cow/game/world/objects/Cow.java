@@ -86,12 +86,14 @@ public class Cow extends GameObject {
 
         for (ObstacleObject obstacle : obstacles) {
             // A running cow hits when its right edge is past position.x + collision and its left
-            // edge is before position.x + platform.z.
+            // edge is before position.x + platform.y.
             if (JumpState.RUN == state) {
                 if (xEnd > obstacle.position.x + obstacle.collision &&
-                    xStart < obstacle.position.x + obstacle.platform.z)
+                    xStart < obstacle.position.x + obstacle.platform.y)
                 {
                     state = JumpState.FALL;
+                    // the obstacle that is hit doesn't count as passed
+                    obstacle.passed = true;
                 }
             } else {
                 // check that the another obstacle is far away from us
@@ -113,6 +115,7 @@ public class Cow extends GameObject {
                         // than landing, so the cow falls.
                         if (0.2f < (obstacle.position.y + obstacle.platform.z - position.y)) {
                             state = JumpState.FALL;
+                            obstacle.passed = true;
                             return;
                         }
                         // Snaps the cow onto the platform top so it stands exactly on it.
