@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 /**
@@ -23,12 +24,12 @@ public class BigCloud extends WorldObject {
     protected void init() {
         region = Assets.instance.gameDecoration.clouds.get(0);
         this.dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-        this.position = new Vector2(worldHalfWidth, MathUtils.random(0.5f, 2.5f));
+        this.position = new Vector2(worldHalfWidth, MathUtils.random(Constants.CLOUD_MIN_VERTICAL_POSITION, Constants.CLOUD_MAX_VERTICAL_POSITION));
         // random(-0.5, -2.5) gives a leftward speed between 0.5 and 2.5 units per second.
-        this.velocity = new Vector2(MathUtils.random(-0.5f, -2.5f), 0.0f);
+        this.velocity = new Vector2(MathUtils.random(Constants.CLOUD_MIN_VELOSITY, Constants.CLOUD_MAX_VELOSITY), 0.0f);
 
         // Width in world units: pixel width times the 0.01 draw scale.
-        this.width = dimension.x * 0.01f;
+        this.width = dimension.x * Constants.WORLD_TO_SCREEN;
     }
     //============================================================================================================
     @Override
@@ -42,13 +43,13 @@ public class BigCloud extends WorldObject {
     //============================================================================================================
     @Override
     public void render(SpriteBatch batch) {
-        batch.draw(region, position.x, position.y, 0.0f, 0.0f, dimension.x, dimension.y, 0.01f, 0.01f, 0.0f);
+        batch.draw(region, position.x, position.y, 0.0f, 0.0f, dimension.x, dimension.y, Constants.WORLD_TO_SCREEN, Constants.WORLD_TO_SCREEN, 0.0f);
     }
     //============================================================================================================
     @Override
     public void reset() {
         // Unlike init, this reuses the existing vectors and keeps the region and width.
-        position.set(worldHalfWidth, MathUtils.random(0.5f, 2.5f));
-        velocity.set(MathUtils.random(-0.5f, -2.5f), 0.0f);
+        position.set(worldHalfWidth, MathUtils.random(Constants.CLOUD_MIN_VERTICAL_POSITION, Constants.CLOUD_MAX_VERTICAL_POSITION));
+        velocity.set(MathUtils.random(Constants.CLOUD_MIN_VELOSITY, Constants.CLOUD_MAX_VELOSITY), 0.0f);
     }
 }

@@ -2,6 +2,7 @@ package hfs.raving.cow.game.world.objects;
 
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 /**
@@ -21,16 +22,16 @@ public class Bushes extends WorldObject {
         region = Assets.instance.gameDecoration.bush;
         this.dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
         // The bottom edge sits 1.4 units above the world bottom.
-        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + 1.4f);
-        this.velocity = new Vector2(-0.8f, 0.0f);
+        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + Constants.BUSHES_VERTICAL_POSITION);
+        this.velocity = new Vector2(Constants.BUSHES_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
     public void reset() {
         // updateCount is not cleared, so the first speed-up after a reset can come in fewer than
         // 10 updates.
-        position.set(-worldHalfWidth, -worldHalfHeight + 1.4f);
-        velocity.set(-0.8f, 0.0f);
+        position.set(-worldHalfWidth, -worldHalfHeight + Constants.BUSHES_VERTICAL_POSITION);
+        velocity.set(Constants.BUSHES_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
@@ -41,9 +42,9 @@ public class Bushes extends WorldObject {
         updateCount++;
         // Counts frames, not time: at 60 fps the speed grows by 0.12 units/s every second. It is
         // never capped.
-        if (10f == updateCount) {
+        if (Constants.GAME_ACCELERATION_PERIOD == updateCount) {
             updateCount = 0;
-            velocity.add(-0.02f, 0.0f);
+            velocity.add(Constants.GAME_ACCELERATION, 0.0f);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.Preferences;
 import hfs.raving.cow.game.assets.Assets;
 
@@ -56,14 +57,14 @@ public class Cow extends GameObject {
 
         // dimension stays zero until the first update sets it from the current frame.
         dimension = new Vector2();
-        position = new Vector2(-4.0f, -3.0f);
+        position = new Vector2(Constants.COW_HORIZONTAL_POSITION, Constants.COW_VERTICAL_POSITION);
         velocity = new Vector2(0.0f, 0.0f);
         velTemp = velocity.cpy();
-        acceleration = new Vector2(0.0f, -20.0f);
+        acceleration = new Vector2(0.0f, Constants.COW_JUMP_ACCELERATION);
         accelTemp = acceleration.cpy();
 
         // Restores the normal 1/12 s frame time after a fall sped the shared run animation up.
-        runAnim.setFrameDuration(0.083333336f);
+        runAnim.setFrameDuration(Constants.COW_RUN_FRAME_DURATION);
         // Time at which frame index 4 of the run animation starts; landing on a platform resumes
         // running from there.
         jumpDownAnimationTime = runAnim.getFrameDuration() * 4.0f;
@@ -75,7 +76,7 @@ public class Cow extends GameObject {
     //============================================================================================================
     @Override
     public void render(SpriteBatch batch) {
-        batch.draw(region, position.x, position.y, 0.0f, 0.0f, region.getRegionWidth(), region.getRegionHeight(), 0.01f, 0.01f, 0.0f);
+        batch.draw(region, position.x, position.y, 0.0f, 0.0f, region.getRegionWidth(), region.getRegionHeight(), Constants.WORLD_TO_SCREEN, Constants.WORLD_TO_SCREEN, 0.0f);
     }
     //============================================================================================================
     public void checkCollisions(Obstacles obstacleGroup) {
@@ -168,7 +169,7 @@ public class Cow extends GameObject {
                         fall();
                     } else {
                         // just make running animation a little faster
-                        runAnim.setFrameDuration(0.041666668f);
+                        runAnim.setFrameDuration(Constants.COW_FALLRUN_FRAME_DURATION);
                     }
                 } else if (currentAnim == jumpDownAnim) {
                     fall();
@@ -201,10 +202,10 @@ public class Cow extends GameObject {
                 updatePosition(deltaTime);
                 // -3.0 is the running height the cow starts at. Zeroing velocity makes the next
                 // jump start from rest.
-                if (-3.0f >= position.y) {
+                if (Constants.COW_VERTICAL_POSITION >= position.y) {
                     // end of jump down
                     state = JumpState.RUN;
-                    position.y = -3.0f;
+                    position.y = Constants.COW_VERTICAL_POSITION;
                     velocity.y = 0.0f;
                     animationTime = 0.0f;
                     currentAnim = runAnim;
@@ -219,15 +220,15 @@ public class Cow extends GameObject {
         region = (TextureRegion) currentAnim.getKeyFrame(animationTime);
         // dimension follows the current frame, so the collision width changes with each animation
         // frame.
-        this.dimension.set(region.getRegionWidth() * 0.01f, region.getRegionHeight() * 0.01f);
+        this.dimension.set(region.getRegionWidth() * Constants.WORLD_TO_SCREEN, region.getRegionHeight() * Constants.WORLD_TO_SCREEN);
     }
     //============================================================================================================
     private void fall() {
         // Drops the cow 0.28 units and swaps gravity to a slower -5 for the fall. reset restores
         // -20.
-        position.y -= 0.28f;
-        velocity.y = -0.5f;
-        acceleration.y = -5.0f;
+        position.y -= Constants.COW_VERTICAL_FALL_OFFSET;
+        velocity.y = Constants.COW_FALL_VELOCITY;
+        acceleration.y = Constants.COW_FALL_ACCELERATION;
 
         animationTime = 0.0f;
         currentAnim = fallAnim;
@@ -245,7 +246,7 @@ public class Cow extends GameObject {
         // to the upward speed.
         if (JumpState.RUN == state) {
             // At 12 units/s against gravity 20, the rise is 12² / (2 * 20) = 3.6 units.
-            velocity.y = 12.0f;
+            velocity.y = Constants.COW_JUMP_VELOCITY;
             animationTime = 0.0f;
             currentAnim = jumpUpAnim;
 
@@ -255,9 +256,9 @@ public class Cow extends GameObject {
                 Assets.instance.sounds.jump.play();
         } else if (JumpState.JUMP_UP == state) {
             if (1.0f > position.y)
-                velocity.y += 5.0f;
+                velocity.y += Constants.COW_SECOND_JUMP_VELOCITY;
         } else if (JumpState.JUMP_PAUSED == state) {
-            velocity.y = 12.0f;
+            velocity.y = Constants.COW_JUMP_VELOCITY;
             animationTime = 0.0f;
             currentAnim = jumpUpAnim;
 
@@ -270,13 +271,13 @@ public class Cow extends GameObject {
     //============================================================================================================
     @Override
     public void reset() {
-        position.set(-4.0f, -3.0f);
+        position.set(Constants.COW_HORIZONTAL_POSITION, Constants.COW_VERTICAL_POSITION);
         velocity.set(0.0f, 0.0f);
         velTemp.set(0.0f, 0.0f);
-        acceleration.set(0.0f, -20.0f);
-        accelTemp.set(0.0f, -20.0f);
+        acceleration.set(0.0f, Constants.COW_JUMP_ACCELERATION);
+        accelTemp.set(0.0f, Constants.COW_JUMP_ACCELERATION);
         // Restores the normal 1/12 s frame time after a fall sped the run animation up.
-        runAnim.setFrameDuration(0.083333336f);
+        runAnim.setFrameDuration(Constants.COW_RUN_FRAME_DURATION);
 
         gameOver = false;
         animationTime = 0.0f;

@@ -2,6 +2,7 @@ package hfs.raving.cow.game.world.objects;
 
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class Ground extends WorldObject {
@@ -17,14 +18,14 @@ public class Ground extends WorldObject {
     protected void init() {
         region = Assets.instance.gameDecoration.ground;
         this.dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + 0.0f);
-        this.velocity = new Vector2(-3.5f, 0.0f);
+        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + Constants.GROUND_VERTICAL_POSITION);
+        this.velocity = new Vector2(Constants.GROUND_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
     public void reset() {
-        position.set(-worldHalfWidth, -worldHalfHeight + 0.0f);
-        velocity.set(-3.5f, 0.0f);
+        position.set(-worldHalfWidth, -worldHalfHeight + Constants.GROUND_VERTICAL_POSITION);
+        velocity.set(Constants.GROUND_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
@@ -33,9 +34,9 @@ public class Ground extends WorldObject {
 
         // increase the speed every 10 updates
         updateCount++;
-        if (10f == updateCount) {
+        if (Constants.GAME_ACCELERATION_PERIOD == updateCount) {
             updateCount = 0;
-            velocity.add(-0.02f, 0.0f);
+            velocity.add(Constants.GAME_ACCELERATION, 0.0f);
         }
     }
 }

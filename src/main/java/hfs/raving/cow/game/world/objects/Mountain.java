@@ -2,6 +2,7 @@ package hfs.raving.cow.game.world.objects;
 
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class Mountain extends WorldObject {
@@ -17,14 +18,14 @@ public class Mountain extends WorldObject {
     protected void init() {
         region = Assets.instance.gameDecoration.mountain;
         this.dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + 1.0f);
-        this.velocity = new Vector2(-0.1f, 0.0f);
+        this.position = new Vector2(-worldHalfWidth, -worldHalfHeight + Constants.MOUNTAIN_VERTICAL_POSITION);
+        this.velocity = new Vector2(Constants.MOUNTAIN_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
     public void reset() {
-        position.set(-worldHalfWidth, -worldHalfHeight + 1.0f);
-        velocity.set(-0.1f, 0.0f);
+        position.set(-worldHalfWidth, -worldHalfHeight + Constants.MOUNTAIN_VERTICAL_POSITION);
+        velocity.set(Constants.MOUNTAIN_VELOSITY, 0.0f);
     }
     //============================================================================================================
     @Override
@@ -33,9 +34,9 @@ public class Mountain extends WorldObject {
 
         // increase the speed every 10 updates
         updateCount++;
-        if (10f == updateCount) {
+        if (Constants.GAME_ACCELERATION_PERIOD == updateCount) {
             updateCount = 0;
-            velocity.add(-0.02f, 0.0f);
+            velocity.add(Constants.GAME_ACCELERATION, 0.0f);
         }
     }
 }

@@ -5,6 +5,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
+import hfs.raving.cow.game.Constants;
+
 /**
  * Obstacle that scrolls left. platform holds platformLeft, platformRight and platformHeight as x,
  * y and z. These and collision are offsets from position.x, in world units.
@@ -26,19 +28,19 @@ public abstract class ObstacleObject extends GameObject {
 
         this.dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
         // Starts 0.5 to 0.8 units past the right edge. The y of -3.2 is fixed.
-        this.position = new Vector2(worldHalfWidth + MathUtils.random(0.5f, 0.8f), -3.2f);
-        this.velocity = new Vector2(-3.5f, 0.0f);
+        this.position = new Vector2(worldHalfWidth + MathUtils.random(Constants.OBSTACLES_MIN_POSITION, Constants.OBSTACLES_MAX_POSITION), Constants.OBSTACLES_VERTICAL_POSITION);
+        this.velocity = new Vector2(Constants.OBSTACLES_VELOSITY, 0.0f);
 
-        this.width = dimension.x * 0.01f;
+        this.width = dimension.x * Constants.WORLD_TO_SCREEN;
 
         // Example: Bale's 140, 145, 110 and 100 become 1.4, 1.45, 1.1 and collision 1.0.
-        this.platform = new Vector3(platformLeft * 0.01f , platformRight * 0.01f, platformHeight * 0.01f);
-        this.collision = collisionWidth * 0.01f;
+        this.platform = new Vector3(platformLeft * Constants.WORLD_TO_SCREEN , platformRight * Constants.WORLD_TO_SCREEN, platformHeight * Constants.WORLD_TO_SCREEN);
+        this.collision = collisionWidth * Constants.WORLD_TO_SCREEN;
     }
     //============================================================================================================
     public void setPosition(float offset) {
         // offset is an absolute x. A new vector replaces the old position.
-        this.position = new Vector2(MathUtils.random(0.5f, 0.8f) + offset, -3.2f);
+        this.position = new Vector2(MathUtils.random(Constants.OBSTACLES_MIN_POSITION, Constants.OBSTACLES_MAX_POSITION) + offset, Constants.OBSTACLES_VERTICAL_POSITION);
     }
     //============================================================================================================
     @Override
@@ -57,7 +59,7 @@ public abstract class ObstacleObject extends GameObject {
     //============================================================================================================
     public boolean passed() {
         // -4.0 is the cow's fixed x; true once the obstacle's right edge is behind the cow.
-        boolean cowPassed = (position.x + width < -4.0f);
+        boolean cowPassed = (position.x + width < Constants.COW_HORIZONTAL_POSITION);
 
         // Returns true only on the first call after passing, because passed then stays set.
         if (cowPassed && !passed)
@@ -70,12 +72,12 @@ public abstract class ObstacleObject extends GameObject {
     //============================================================================================================
     @Override
     public void render(SpriteBatch batch) {
-        batch.draw(region, position.x, position.y, 0.0f, 0.0f, dimension.x, dimension.y, 0.01f, 0.01f, 0.0f);
+        batch.draw(region, position.x, position.y, 0.0f, 0.0f, dimension.x, dimension.y, Constants.WORLD_TO_SCREEN, Constants.WORLD_TO_SCREEN, 0.0f);
     }
     //============================================================================================================
     @Override
     public void reset() {
         // Only velocity is restored; position, passed and dropped are left unchanged.
-        velocity.set(-3.5f, 0.0f);
+        velocity.set(Constants.OBSTACLES_VELOSITY, 0.0f);
     }
 }

@@ -3,6 +3,8 @@ package hfs.raving.cow.game.world.objects;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
+
 /**
  @code
  obstacle[0]     bale  | grandma | pumpkin
@@ -38,7 +40,7 @@ public class Obstacles extends GameObject {
 
 		// Two slots, placed at half and one and a half times worldHalfWidth; with worldHalfWidth 4
 		// they start at 2 and 6.
-		this.obstacles = new ObstacleObject[2];
+		this.obstacles = new ObstacleObject[Constants.OBSTACLES_CNT];
 		this.obstacles[0] = objects1.random();
         this.obstacles[1] = objects2.random();
 
@@ -75,15 +77,15 @@ public class Obstacles extends GameObject {
         }
 
         // increase speed on every 10th update
-        if (10 == ++this.updateCount) {
+        if (Constants.GAME_ACCELERATION_PERIOD == ++this.updateCount) {
             this.updateCount = 0;
             // Every pooled object is sped up, not only the two in play, so a newly drawn obstacle
             // moves at the current speed.
             for(ObstacleObject oo : this.objects1) {
-                oo.velocity.add(-0.02f, 0.0f);
+                oo.velocity.add(Constants.GAME_ACCELERATION, 0.0f);
             }
             for(ObstacleObject oo : this.objects2) {
-                oo.velocity.add(-0.02f, 0.0f);
+                oo.velocity.add(Constants.GAME_ACCELERATION, 0.0f);
             }
         }
 	}

@@ -3,6 +3,7 @@ package hfs.raving.cow.game.world.objects;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class Sun extends WorldObject {
@@ -20,13 +21,13 @@ public class Sun extends WorldObject {
 		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
 		
 		// set starting position of sun
-		position = new Vector2(0, worldHalfHeight + -2.7f);
+		position = new Vector2(0, worldHalfHeight + Constants.SUN_VERTICAL_POSITION);
 		
 		// set speed
-		velocity = new Vector2(0.07f, 0);
+		velocity = new Vector2(Constants.SUN_VELOSITY, 0);
 		
 		// Scaled by 0.01 and 0.8; a 200 px wide region gives 1.6.
-		halfWidth = region.getRegionWidth() * 0.01f * 0.8f;
+		halfWidth = region.getRegionWidth() * Constants.WORLD_TO_SCREEN * 0.8f;
 	}
 	
 	@Override
@@ -40,7 +41,7 @@ public class Sun extends WorldObject {
 	@Override
 	public void render(SpriteBatch batch) {
 		batch.draw(region, position.x, position.y, 0, 0,
-				dimension.x, dimension.y, 0.01f, 0.01f, 0);
+				dimension.x, dimension.y, Constants.WORLD_TO_SCREEN, Constants.WORLD_TO_SCREEN, 0);
 	}
 	
 	@Override

@@ -2,12 +2,14 @@ package hfs.raving.cow.game.world.objects;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
+import hfs.raving.cow.game.Constants;
+
 public abstract class WorldObject extends GameObject {
 	private static final String TAG = WorldObject.class.getName();
 
 	@Override
 	public void update(float deltaTime) {
-		float dx = dimension.x * 0.01f; 
+		float dx = dimension.x * Constants.WORLD_TO_SCREEN; 
 		position.x += velocity.x * deltaTime;
 		// Once the first tile is fully past -worldHalfWidth, shift by one tile width so the strip
 		// keeps wrapping.
@@ -22,8 +24,8 @@ public abstract class WorldObject extends GameObject {
 		// never ends.
 		do {
 			batch.draw(region, posX, position.y, 0, 0,
-					dimension.x, dimension.y, 0.01f, 0.01f, 0);
-			posX += dimension.x * 0.01f;
+					dimension.x, dimension.y, Constants.WORLD_TO_SCREEN, Constants.WORLD_TO_SCREEN, 0);
+			posX += dimension.x * Constants.WORLD_TO_SCREEN;
 		}while (posX < worldHalfWidth);
 	}
 }
