@@ -4,6 +4,8 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
+
 /**
  * Cow Game Assets
  */
@@ -22,17 +24,17 @@ public class CowAssets
 		// cow 
 		Array<TextureAtlas.AtlasRegion> frames = atlas.findRegions("cow-run");
 		// Twelve frames per second (1/12 s ≈ 0.083 s each), looping for as long as the cow runs.
-		run = new Animation(1.0f / 12.0f, frames, Animation.PlayMode.LOOP);
+		run = new Animation(Constants.COW_RUN_FRAME_DURATION, frames, Animation.PlayMode.LOOP);
 		
 		frames = atlas.findRegions("cow-jump-up");
 		// Jump frames play once at three per second and then hold on the last frame.
-		jumpUp = new Animation(1.0f / 3.0f, frames, Animation.PlayMode.NORMAL);
+		jumpUp = new Animation(Constants.COW_JUMP_FRAME_DURATION, frames, Animation.PlayMode.NORMAL);
 		
 		frames = atlas.findRegions("cow-jump-down");
-		jumpDown = new Animation(1.0f / 3.0f, frames, Animation.PlayMode.NORMAL); 
+		jumpDown = new Animation(Constants.COW_JUMP_FRAME_DURATION, frames, Animation.PlayMode.NORMAL); 
 		
 		frames = atlas.findRegions("cow-fall");
 		// The fall plays once at eighteen frames per second.
-		fall = new Animation(1.0f / 18.0f, frames, Animation.PlayMode.NORMAL);
+		fall = new Animation(Constants.COW_FALL_FRAME_DURATION, frames, Animation.PlayMode.NORMAL);
 	}
 }

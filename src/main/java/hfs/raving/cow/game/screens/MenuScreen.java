@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.RavingCowGame;
 import hfs.raving.cow.game.assets.Assets;
 import hfs.raving.cow.game.ui.AbstractUi;
@@ -65,7 +66,7 @@ public class MenuScreen extends AbstractScreen
 		sun = new Sun();
 		// Each offset is 1% of the object's own width; the big cloud's is negative, so it starts
 		// on the other side of the origin from the small cloud.
-		sun.position.x = sun.dimension.x * 0.01f;
+		sun.position.x = sun.dimension.x * Constants.WORLD_TO_SCREEN;
 		objects.add(sun);
 		
 		mountain = new Mountain();
@@ -78,21 +79,21 @@ public class MenuScreen extends AbstractScreen
 		objects.add(ground);
 		
 		bigCloud = new BigCloud();
-		bigCloud.position.x = bigCloud.dimension.x * -0.01f;
+		bigCloud.position.x = bigCloud.dimension.x * -Constants.WORLD_TO_SCREEN;
 		objects.add(bigCloud);
 		
 		cloud = new Cloud();
-		cloud.position.x = cloud.dimension.x * 0.01f;
+		cloud.position.x = cloud.dimension.x * Constants.WORLD_TO_SCREEN;
 		objects.add(cloud);
 		
 		// camera
-		camera = new OrthographicCamera(12.8f, 7.2f);
+		camera = new OrthographicCamera(Constants.WORLD_WIDTH, Constants.WORLD_HEIGHT);
 		// The world camera is 12.8 by 7.2 units, a hundredth of the 1280 by 720 GUI camera, and it
 		// is centred on the origin.
 		camera.position.set(0.0f, 0.0f, 0.0f);
 		camera.update();
 		
-		cameraGUI = new OrthographicCamera(1280f, 720f);
+		cameraGUI = new OrthographicCamera(Constants.GUI_WIDTH, Constants.GUI_HEIGHT);
 		cameraGUI.position.set(0.0f, 0.0f, 0.0f);
 		cameraGUI.update();
 		
@@ -144,13 +145,13 @@ public class MenuScreen extends AbstractScreen
 	public void resize(int width, int height)
 	{
 		// set camera viewport
-		camera.viewportWidth = width * (7.2f / height);
+		camera.viewportWidth = width * (Constants.WORLD_HEIGHT / height);
 		// Height stays at 7.2 units and the width above follows the aspect ratio, e.g. 1920x1080
 		// gives 1920 * 7.2 / 1080 = 12.8.
 		camera.update();
 		
 		// set gui camera viewport
-		cameraGUI.viewportWidth = width * (720f / height);
+		cameraGUI.viewportWidth = width * (Constants.GUI_HEIGHT / height);
 		// Centring the camera at half its viewport puts (0,0) at the bottom-left corner, so UI
 		// coordinates run from 0 to the width and from 0 to 720.
 		cameraGUI.position.set(cameraGUI.viewportWidth * 0.5f, cameraGUI.viewportHeight * 0.5f, 0f);

@@ -3,10 +3,12 @@ package hfs.raving.cow.game.ui;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
+
 public abstract class AbstractUi {
 	private static final String TAG = GameUi.class.getName();
 
-	protected float width = 1280.0f, height = 720.0f;
+	protected float width = Constants.GUI_WIDTH, height = Constants.GUI_HEIGHT;
 	protected Array<Button> buttons;
 	
 	public void render(SpriteBatch batch) {

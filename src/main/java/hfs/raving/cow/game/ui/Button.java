@@ -5,12 +5,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
+import hfs.raving.cow.game.Constants;
+
 public abstract class Button {
 	private static final String TAG = Button.class.getName();
 
 	protected TextureRegion region;
 	protected Vector2 position, dimension;
-	protected float width = 1280.0f, height = 720.0f;
+	protected float width = Constants.GUI_WIDTH, height = Constants.GUI_HEIGHT;
 	protected boolean on = true;
 	protected Rectangle rect;
 	

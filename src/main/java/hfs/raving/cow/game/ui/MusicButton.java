@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class MusicButton extends Button {
@@ -25,7 +26,7 @@ public class MusicButton extends Button {
 		assets = Assets.instance.ui.musicButton;
 		region = on ? assets.get(1) : assets.get(0);
 		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-		position = new Vector2(width + -200.0f, height + -80.0f);
+		position = new Vector2(width + Constants.MUSIC_HORIZONTAL_POSITION, height + Constants.MUSIC_VERTICAL_POSITION);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 
@@ -38,7 +39,7 @@ public class MusicButton extends Button {
 	public void uiResized(float width, float height) {
 		super.uiResized(width, height);
 		// Pinned 200 left of the right edge and 80 below the top; 1280x720 gives (1080, 640).
-		position = new Vector2(-200.0f + width, -80.0f + height);
+		position = new Vector2(Constants.MUSIC_HORIZONTAL_POSITION + width, Constants.MUSIC_VERTICAL_POSITION + height);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 }

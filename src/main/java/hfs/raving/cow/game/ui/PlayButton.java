@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class PlayButton extends Button {
@@ -25,7 +26,7 @@ public class PlayButton extends Button {
 		assets = Assets.instance.ui.playButton;
 		region = on ? assets.get(1) : assets.get(0);
 		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-		position = new Vector2(width + -300.0f, height + -80.0f);
+		position = new Vector2(width + Constants.PAUSE_HORIZONTAL_POSITION, height + Constants.PAUSE_VERTICAL_POSITION);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 
@@ -38,7 +39,7 @@ public class PlayButton extends Button {
 	public void uiResized(float width, float height) {
 		super.uiResized(width, height);
 		// Pinned 300 left of the right edge and 80 below the top; 1280x720 gives (980, 640).
-		position = new Vector2(-300.0f + width, -80.0f + height);
+		position = new Vector2(Constants.PAUSE_HORIZONTAL_POSITION + width, Constants.PAUSE_VERTICAL_POSITION + height);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 }

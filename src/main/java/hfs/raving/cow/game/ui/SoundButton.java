@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.assets.Assets;
 
 public class SoundButton extends Button {
@@ -25,7 +26,7 @@ public class SoundButton extends Button {
 		assets = Assets.instance.ui.soundButton;
 		region = on ? assets.get(1) : assets.get(0);
 		dimension = new Vector2(region.getRegionWidth(), region.getRegionHeight());
-		position = new Vector2(width + -100.0f, height + -80.0f);
+		position = new Vector2(width + Constants.SOUND_HORIZONTAL_POSITION, height + Constants.SOUND_VERTICAL_POSITION);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 
@@ -38,7 +39,7 @@ public class SoundButton extends Button {
 	public void uiResized(float width, float height) {
 		super.uiResized(width, height);
 		// Pinned 100 left of the right edge and 80 below the top; 1280x720 gives (1180, 640).
-		position = new Vector2(-100.0f + width, -80.0f + height);
+		position = new Vector2(Constants.SOUND_HORIZONTAL_POSITION + width, Constants.SOUND_VERTICAL_POSITION + height);
 		rect = new Rectangle(position.x, position.y, dimension.x, dimension.y);
 	}
 }

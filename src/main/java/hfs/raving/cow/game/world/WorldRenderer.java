@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Disposable;
 
+import hfs.raving.cow.game.Constants;
 import hfs.raving.cow.game.ui.AbstractUi;
 import hfs.raving.cow.game.world.objects.GameObject;
 
@@ -33,11 +34,11 @@ public class WorldRenderer implements Disposable {
     private void init() {
         // This gives 100 pixels per world unit, which is why objects draw at scale 0.01. Centred
         // on the origin, the world spans -6.4..6.4 by -3.6..3.6, matching the GameObject defaults.
-        camera = new OrthographicCamera (12.8f, 7.2f);
+        camera = new OrthographicCamera (Constants.WORLD_WIDTH, Constants.WORLD_HEIGHT);
         camera.position.set(0.0f, 0.0f, 0.0f);
         camera.update();    // sync camera view matrix with position
 
-        cameraGUI = new OrthographicCamera(1280.0f, 720.0f);
+        cameraGUI = new OrthographicCamera(Constants.GUI_WIDTH, Constants.GUI_HEIGHT);
         cameraGUI.position.set(0.0f, 0.0f, 0.0f);
         cameraGUI.update();
 
@@ -75,10 +76,10 @@ public class WorldRenderer implements Disposable {
     public void resize(int width, int height, AbstractUi first, AbstractUi second) {
         // Height stays fixed at 7.2 units and width follows the aspect ratio, e.g. 1920 * 7.2 /
         // 1080 = 12.8. A height of 0 gives an infinite width.
-        camera.viewportWidth = width * (7.2f / (float)height);
+        camera.viewportWidth = width * (Constants.WORLD_HEIGHT / height);
         camera.update();
 
-        cameraGUI.viewportWidth =  width * (720.0f / (float)height);
+        cameraGUI.viewportWidth =  width * (Constants.GUI_HEIGHT / height);
         // Moves the GUI origin to the bottom-left corner, while the world camera stays centred.
         cameraGUI.position.set(cameraGUI.viewportWidth * 0.5f, cameraGUI.viewportHeight * 0.5f, 0.0f);
         cameraGUI.update();
