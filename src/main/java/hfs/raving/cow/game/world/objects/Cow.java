@@ -25,11 +25,11 @@ public class Cow extends GameObject {
     }
     private JumpState state = JumpState.RUN;
 
-    private Animation runAnim       = null;
-    private Animation jumpUpAnim    = null;
-    private Animation jumpDownAnim  = null;
-    private Animation fallAnim      = null;
-    private Animation currentAnim   = null;
+    private Animation<TextureRegion> runAnim       = null;
+    private Animation<TextureRegion> jumpUpAnim    = null;
+    private Animation<TextureRegion> jumpDownAnim  = null;
+    private Animation<TextureRegion> fallAnim      = null;
+    private Animation<TextureRegion> currentAnim   = null;
     private float     animationTime = 0.0f;
     private float     jumpDownAnimationTime = 0.0f;
 
@@ -217,7 +217,7 @@ public class Cow extends GameObject {
         }
 
         // update region
-        region = (TextureRegion) currentAnim.getKeyFrame(animationTime);
+        region = currentAnim.getKeyFrame(animationTime);
         // dimension follows the current frame, so the collision width changes with each animation
         // frame.
         this.dimension.set(region.getRegionWidth() * Constants.WORLD_TO_SCREEN, region.getRegionHeight() * Constants.WORLD_TO_SCREEN);
