@@ -13,7 +13,7 @@ import hfs.raving.cow.game.assets.Assets;
 public class Cloud extends GameObject {
     private static final String TAG = Cloud.class.getName();
 
-    private float halfWidth = 0.0f;
+    private float width = 0.0f;
 
     //============================================================================================================
     public Cloud() {
@@ -27,8 +27,8 @@ public class Cloud extends GameObject {
         // After doubling, the leftward speed lies between 1 and 5 units per second.
         this.velocity = new Vector2(MathUtils.random(Constants.CLOUD_MIN_VELOSITY, Constants.CLOUD_MAX_VELOSITY) * 2.0f, 0.0f);
 
-        // Holds the full width in world units: pixel width times the 0.01 draw scale.
-        this.halfWidth = dimension.x * Constants.WORLD_TO_SCREEN;
+        // Width in world units: pixel width times the 0.01 draw scale.
+        this.width = dimension.x * Constants.WORLD_TO_SCREEN;
     }
     //============================================================================================================
     @Override
@@ -36,7 +36,7 @@ public class Cloud extends GameObject {
         position.x += velocity.x * deltaTime;
 
         // Respawns only after its right edge has passed the left world edge.
-        if (position.x + halfWidth <= -worldHalfWidth)
+        if (position.x + width <= -worldHalfWidth)
             init();
     }
     //============================================================================================================
