@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class FontAssets
 {
 	// Constants
-	private static final String TAG = UIAssets.class.getName();
+	private static final String TAG = FontAssets.class.getName();
 	
 	public final BitmapFont burnstown, rustler;
 	

@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Array;
 public class ObstacleAssets 
 {
 	// Constants
-	private static final String TAG = WorldAssets.class.getName();
+	private static final String TAG = ObstacleAssets.class.getName();
 	
 	public final TextureAtlas.AtlasRegion farmer, grandma, pumpkin;
 	public final Array<TextureAtlas.AtlasRegion> bales;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import hfs.raving.cow.game.Constants;
 
 public abstract class AbstractUi {
-	private static final String TAG = GameUi.class.getName();
+	private static final String TAG = AbstractUi.class.getName();
 
 	protected float width = Constants.GUI_WIDTH, height = Constants.GUI_HEIGHT;
 	protected Array<Button> buttons;

@@ -36,7 +36,7 @@ public abstract class Button {
 	 */
 	public boolean onClick(float x, float y) {
 		if (rect.contains(x, y)) {
-			on = !on ? true : false;
+			on = !on;
 			if (buttonClickedListener != null) buttonClickedListener.onButtonClicked(on);
 			return true;
 		}

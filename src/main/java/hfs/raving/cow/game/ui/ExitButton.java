@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import hfs.raving.cow.game.assets.Assets;
 
 public class ExitButton extends Button {
-	private static final String TAG = MusicButton.class.getName();
+	private static final String TAG = ExitButton.class.getName();
 
 	public ExitButton(ButtonClickedListener buttonClickedListener, boolean on) {
 		super(buttonClickedListener, on);

@@ -9,7 +9,7 @@ import hfs.raving.cow.game.assets.Assets;
 import hfs.raving.cow.game.screens.GameScreen;
 
 public class GameOverUi extends AbstractUi {
-	private static final String TAG = GameUi.class.getName();
+	private static final String TAG = GameOverUi.class.getName();
 	
 	private GameScreen gameScreen = null;
 	private ReplayButton replayButton = null;

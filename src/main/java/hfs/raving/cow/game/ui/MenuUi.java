@@ -8,7 +8,7 @@ import hfs.raving.cow.game.RavingCowGame;
 import hfs.raving.cow.game.screens.MenuScreen;
 
 public class MenuUi extends AbstractUi {
-	private static final String TAG = GameUi.class.getName();
+	private static final String TAG = MenuUi.class.getName();
 	
 	private MenuScreen menuScreen = null;
 	private GamePlayButton playButton = null;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import hfs.raving.cow.game.assets.Assets;
 
 public class RateButton extends Button {
-	private static final String TAG = MusicButton.class.getName();
+	private static final String TAG = RateButton.class.getName();
 
 	public RateButton(ButtonClickedListener buttonClickedListener, boolean on) {
 		super(buttonClickedListener, on);
